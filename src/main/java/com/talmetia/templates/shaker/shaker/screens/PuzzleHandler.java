@@ -46,7 +46,7 @@ import com.talmetia.templates.shaker.shaker.binding.core.android.view.click.Even
     }
 
     public void shareAppOnFacebook() {
-        screen.shareHelper.shareOnFacebook();
+        screen.shareHelper.openSession();
     }
 
     public void shareAppOnGPlus() {

@@ -60,6 +60,8 @@ public class ClickBinder {
 		Method method = ReflectionUtils
 				.findMethod(clazz, methodName, parameterTypes);
 
+		method.setAccessible(true);
+
 		ReflectionUtils.invoke(target, method);
 	}
 
