@@ -2,10 +2,8 @@ package com.talmetia.templates.shaker.shaker.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,43 +12,14 @@ import com.andriodhardcore.game.puzzlefutbol.R;
 import com.talmetia.templates.shaker.shaker.ui.ImageGrid;
 import com.talmetia.templates.shaker.shaker.ui.ImageSection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private ActivityController<ParentActivity> controller;
-    private ParentActivity activity;
-
-    @Before
-    public void start() {
-        controller = Robolectric.buildActivity(ParentActivity.class).setup();
-        activity = controller.get();
-        idle();
-    }
-
-    @After
-    public void destroy() {
-        controller.destroy();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
+public class ScreensTest extends RunningApp {
 
     private ImageGrid grid() {
         return (ImageGrid) activity.findViewById(R.id.image_grid);
@@ -137,8 +106,12 @@ public class ScreensTest {
         assertEquals(new Point(1, 2), first.getSlot());
         assertEquals(new Point(0, 0), second.getSlot());
         assertEquals(first.getWidth() * 1, first.getLeft());
+        // Dragging brings a piece to the front, which reorders the grid's children.
+        List<ImageSection> pieces = new ArrayList<>();
         for (int k = 0; k < grid().getChildCount(); k++) {
-            ImageSection piece = (ImageSection) grid().getChildAt(k);
+            pieces.add((ImageSection) grid().getChildAt(k));
+        }
+        for (ImageSection piece : pieces) {
             if (!piece.isInPlace()) {
                 drag(piece, piece.getResultSlot());
             }
