@@ -21,6 +21,7 @@ import com.facebook.widget.WebDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -76,6 +77,9 @@ public class ShareAndAdsTest extends RunningApp {
         tap(R.id.share_facebook);
         assertTrue(ShadowDialog.getLatestDialog() instanceof WebDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Uri feed = Uri.parse(ReflectionHelpers.<String>getField(ShadowDialog.getLatestDialog(), "url"));
+        assertEquals(activity.getString(R.string.app_name), feed.getQueryParameter("name"));
+        assertEquals(STORE_LINK, feed.getQueryParameter("link"));
     }
 
     @Test
