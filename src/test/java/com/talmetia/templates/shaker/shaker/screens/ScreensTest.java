@@ -2,6 +2,7 @@ package com.talmetia.templates.shaker.shaker.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.Point;
 import android.view.MotionEvent;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.andriodhardcore.game.puzzlefutbol.R;
+import com.talmetia.templates.shaker.shaker.binding.core.android.view.click.BindingException;
+import com.talmetia.templates.shaker.shaker.binding.core.android.view.click.ClickBinder;
+import com.talmetia.templates.shaker.shaker.binding.core.android.view.click.EventRegistry;
 import com.talmetia.templates.shaker.shaker.ui.ImageGrid;
 import com.talmetia.templates.shaker.shaker.ui.ImageSection;
 
@@ -50,8 +54,10 @@ public class ScreensTest extends RunningApp {
         int cell = piece.getWidth();
         int[] origin = new int[2];
         grid().getLocationOnScreen(origin);
-        float x = origin[0] + target.x * cell + cell / 2f;
-        float y = origin[1] + target.y * cell + cell / 2f;
+        drop(piece, origin[0] + target.x * cell + cell / 2f, origin[1] + target.y * cell + cell / 2f);
+    }
+
+    private void drop(ImageSection piece, float x, float y) {
         piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
         idle();
         piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
@@ -124,6 +130,32 @@ public class ScreensTest extends RunningApp {
         badge.performClick();
         idle();
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void dropOutsideGridLandsOnNearestEdgeCell() {
+        tap(R.id.play_hard);
+        ImageSection piece = pieceAt(new Point(2, 2));
+        drop(piece, 10000, 10000);
+        assertEquals(new Point(4, 5), piece.getSlot());
+        drop(piece, -10000, -10000);
+        assertEquals(new Point(0, 0), piece.getSlot());
+    }
+
+    @Test
+    public void bindingFailsOnMissingViewOrHandler() {
+        ClickBinder binder = new ClickBinder(ParentActivity.mainMenu, new EventRegistry());
+        try {
+            binder.bindClick(R.id.next, "next");
+            fail();
+        } catch (BindingException expected) {
+        }
+        binder.bindClick(R.id.play_easy, "missing");
+        try {
+            activity.findViewById(R.id.play_easy).performClick();
+            fail();
+        } catch (BindingException expected) {
+        }
     }
 
     @Test
