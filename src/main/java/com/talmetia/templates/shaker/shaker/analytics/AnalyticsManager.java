@@ -6,9 +6,7 @@ import android.app.Activity;
  * Analytics for the host activity; the app only creates it.
  */
 public class AnalyticsManager {
-    private final Activity activity;
 
     public AnalyticsManager(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -34,6 +34,7 @@ public class ScreensTest extends RunningApp {
         for (int k = 0; k < grid().getChildCount(); k++) {
             ImageSection piece = (ImageSection) grid().getChildAt(k);
             assertEquals(View.VISIBLE, piece.getVisibility());
+            assertEquals(piece.getWidth(), piece.getHeight());
             away += piece.isInPlace() ? 0 : 1;
         }
         return away;
@@ -67,12 +68,14 @@ public class ScreensTest extends RunningApp {
     @Test
     public void menuButtonsOpenPuzzleOnFirstImage() {
         int[] buttons = {R.id.play_easy, R.id.play_medium, R.id.play_hard};
+        int[] columns = {2, 3, 5};
         int[] pieces = {6, 12, 30};
         int away = 0;
         for (int k = 0; k < 3; k++) {
             tap(buttons[k]);
             assertTrue(activity.getCurrentScene() == ParentActivity.puzzleScreen);
             assertEquals(0, ParentActivity.puzzleScreen.pos);
+            assertEquals(columns[k], grid().getColumns());
             assertEquals(pieces[k], grid().getChildCount());
             away += piecesAway();
             activity.onBackPressed();
