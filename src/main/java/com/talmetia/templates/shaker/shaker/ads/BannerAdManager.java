@@ -1,8 +1,8 @@
 package com.talmetia.templates.shaker.shaker.ads;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.andriodhardcore.game.puzzlefutbol.R;
 import com.dfdb.dcmm134323.AdListener.AdType;
@@ -30,10 +30,9 @@ public class BannerAdManager extends AdComponent {
 	@Override
 	public void showBanner() {
 		// Each call creates and adds a new AdView, so calling twice adds two banners.
-		RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		rl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+				Gravity.BOTTOM | Gravity.RIGHT);
 		bannerView = new AdView(activity, "inappad", "interstitial",
 				false, true, "left_to_right");
 		// The activity's current layout must contain a FrameLayout with id R.id.banner, or the
