@@ -202,7 +202,7 @@ public class ImageGrid extends RelativeLayout {
 	 * releases the old bitmap and views first.
 	 */
 	public void buildGrid(int imageId) {
-		cellSize = Math.min(this.getMeasuredWidthAndState() / columns, this.getMeasuredHeight() / rows);
+		cellSize = Math.min(this.getMeasuredWidth() / columns, this.getMeasuredHeight() / rows);
 
 		ViewGroup.LayoutParams params = getLayoutParams();
 		params.width = cellSize * columns;
