@@ -41,6 +41,7 @@ public class LevelsScreen extends BaseScreen {
             }
             levelsContainer.addView(row);
         }
+        miniaturas.recycle();
     }
 
     @Override

@@ -103,6 +103,12 @@ public class PuzzleScreen extends BaseScreen implements ImageGridListener {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        images.recycle();
+    }
+
     /**
      * Changes only the size used the next time the grid is built.
      */
