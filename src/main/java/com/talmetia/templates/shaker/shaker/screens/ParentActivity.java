@@ -47,22 +47,23 @@ public class ParentActivity extends FluxActivity {
      * Cleared when an app wall is requested and set again by AdCooldownTask after 12 s, so
      * requests are at least 12 s apart.
      */
-    boolean canShowAd = true;
+    volatile boolean canShowAd = true;
     private SoundManager soundManager;
     private UiLifecycleHelper facebookHelper;
     private AnalyticsManager analytics;
     private BannerAdManager adManager;
     private boolean exitPending = false;
+    private final Timer timer = new Timer();
 
     /**
      * Also called from Timer threads, so the wall itself is posted to the UI thread.
      */
-    public void showAdIfAllowed() {
+    public synchronized void showAdIfAllowed() {
         if (canShowAd) {
             runOnUiThread(AdRunnable.create(adManager));
             canShowAd = false;
             AdCooldownTask adCooldownTask = new AdCooldownTask(this);
-            new Timer().schedule(adCooldownTask, 12000L);
+            timer.schedule(adCooldownTask, 12000L);
         }
     }
 
@@ -83,7 +84,7 @@ public class ParentActivity extends FluxActivity {
         findViewById(R.id.banner).setVisibility(View.GONE);
         button.setVisibility(View.GONE);
         BannerDelayTask bannerDelayTask = new BannerDelayTask(this);
-        new Timer().schedule(bannerDelayTask, 60000);
+        timer.schedule(bannerDelayTask, 60000);
     }
 
     /**
@@ -126,7 +127,7 @@ public class ParentActivity extends FluxActivity {
         setScene(mainMenu);
         // The first app wall is requested 12 s after creation and still depends on canShowAd.
         AdTask adTask = new AdTask(this);
-        new Timer().schedule(adTask, 12000L);
+        timer.schedule(adTask, 12000L);
     }
 
     @Override
@@ -134,6 +135,7 @@ public class ParentActivity extends FluxActivity {
         super.onDestroy();
         soundManager.release();
         facebookHelper.onDestroy();
+        timer.cancel();
     }
 
     @Override
