@@ -33,10 +33,10 @@ class AdManagerListener implements AdListener {
     }
 
     @Override
-    public void onSDKIntegrationError(String arg0) {
+    public void onSDKIntegrationError(String message) {
     }
 
     @Override
-    public void onAdError(String arg0) {
+    public void onAdError(String message) {
     }
 }

@@ -30,14 +30,14 @@ public class BannerAdManager extends AdComponent {
 	@Override
 	public void showBanner() {
 		// Each call creates and adds a new AdView, so calling twice adds two banners.
-		FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.BOTTOM | Gravity.RIGHT);
 		bannerView = new AdView(activity, "inappad", "interstitial",
 				false, true, "left_to_right");
 		// The activity's current layout must contain a FrameLayout with id R.id.banner, or the
 		// cast or addView throws.
-		bannerView.setLayoutParams(rl);
+		bannerView.setLayoutParams(params);
 		((FrameLayout) activity.findViewById(R.id.banner)).addView(bannerView);
 	}
 

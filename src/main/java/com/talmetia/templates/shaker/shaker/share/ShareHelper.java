@@ -34,7 +34,7 @@ public class ShareHelper {
 
     private Uri appStoreUri() {
         return Uri.parse("https://play.google.com/store/apps/details?id="
-                + getPackageName2());
+                + getAppPackageName());
     }
 
     /**
@@ -84,7 +84,7 @@ public class ShareHelper {
         return appStoreUri().toString();
     }
 
-    protected String getPackageName2() {
+    protected String getAppPackageName() {
         // Removes any "package " text before the name is put into store URLs.
         return activity.getApplicationContext().getPackageName()
                 .replace("package ", "");
@@ -93,14 +93,14 @@ public class ShareHelper {
     public void rateApp() {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("market://details?id=" + getPackageName2())));
+                    .parse("market://details?id=" + getAppPackageName())));
 
         } catch (ActivityNotFoundException anfe) {
             try {
                 activity.startActivity(new Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id="
-                                + getPackageName2())));
+                                + getAppPackageName())));
             } catch (Exception e) {
                 Log.e("RATE APP", "Error on share", e);
             }
