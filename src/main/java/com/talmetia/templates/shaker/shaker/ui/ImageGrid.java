@@ -101,8 +101,7 @@ public class ImageGrid extends RelativeLayout {
 		}
 
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, (int) scaledWidth, (int) scaledHeight, true);
-		Bitmap cropedBitmap = Bitmap.createBitmap(scaledBitmap, (int) left, (int) top, (int) newWidth, (int) newHeight);
-		return cropedBitmap;
+		return Bitmap.createBitmap(scaledBitmap, (int) left, (int) top, newWidth, newHeight);
 	}
 
 	private Bitmap loadScaledBitmap(Point size, int drawableId) {
@@ -156,10 +155,10 @@ public class ImageGrid extends RelativeLayout {
 		// Iterate over a copy because registerSection changes the map. Each section takes the home
 		// slot of a shuffled partner, and since home slots are unique the new slots form a
 		// permutation.
-		for (ImageSection disc : new ArrayList<ImageSection>(sections.values())) {
+		for (ImageSection section : new ArrayList<ImageSection>(sections.values())) {
 			ImageSection other = iterator.next();
-			disc.setSlot(other.getResultSlot());
-			registerSection(disc);
+			section.setSlot(other.getResultSlot());
+			registerSection(section);
 		}
 	}
 
@@ -167,8 +166,8 @@ public class ImageGrid extends RelativeLayout {
 	 * Listener must be set before any drop, since this calls it without a null check.
 	 */
 	final void checkSolved() {
-		for (ImageSection disc : sections.values()) {
-			if (!disc.isInPlace()) {
+		for (ImageSection section : sections.values()) {
+			if (!section.isInPlace()) {
 				return;
 			}
 		}
@@ -179,7 +178,7 @@ public class ImageGrid extends RelativeLayout {
 	private Point getMeasuredRect() {
 		Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		// Display.getSize does not exist below API 13.
-		if (Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			@SuppressWarnings("deprecation")
 			Point pt = new Point();
 			pt.x = display.getWidth();
@@ -235,8 +234,8 @@ public class ImageGrid extends RelativeLayout {
 		ArrayList<ImageSection> allSections = new ArrayList<ImageSection>(sections.values());
 		// Sorted by current slot so the animations start in row-major order.
 		Collections.sort(allSections);
-		for (ImageSection disc : allSections) {
-			disc.playEntryAnimation();
+		for (ImageSection section : allSections) {
+			section.playEntryAnimation();
 		}
 	}
 	

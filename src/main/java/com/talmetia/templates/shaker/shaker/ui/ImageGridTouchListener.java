@@ -20,14 +20,14 @@ class ImageGridTouchListener implements View.OnTouchListener {
 		// which changes nothing.
 		case MotionEvent.ACTION_UP:
 			// handle dropping the imageview inside the bounds of our puzzle
-			final ImageSection other = (ImageSection) grid.sectionAt(v.getLeft() + v.getWidth() / 2,
+			final ImageSection other = grid.sectionAt(v.getLeft() + v.getWidth() / 2,
 					v.getTop() + v.getHeight() / 2);
-			final ImageSection disc = (ImageSection) v;
+			final ImageSection section = (ImageSection) v;
 			Point otherPos = other.getSlot();
-			Point ourPos = disc.getSlot();
-			disc.setSlot(otherPos);
+			Point ourPos = section.getSlot();
+			section.setSlot(otherPos);
 			other.setSlot(ourPos);
-			grid.registerSection(disc);
+			grid.registerSection(section);
 			grid.registerSection(other);
 			grid.checkSolved();
 			break;
