@@ -62,8 +62,7 @@ public class ParentActivity extends FluxActivity {
         if (canShowAd) {
             runOnUiThread(AdRunnable.create(adManager));
             canShowAd = false;
-            AdCooldownTask adCooldownTask = new AdCooldownTask(this);
-            timer.schedule(adCooldownTask, 12000L);
+            timer.schedule(new AdCooldownTask(this), 12000L);
         }
     }
 
@@ -83,8 +82,7 @@ public class ParentActivity extends FluxActivity {
     public void closeBanner(View button) {
         findViewById(R.id.banner).setVisibility(View.GONE);
         button.setVisibility(View.GONE);
-        BannerDelayTask bannerDelayTask = new BannerDelayTask(this);
-        timer.schedule(bannerDelayTask, 60000);
+        timer.schedule(new BannerDelayTask(this), 60000);
     }
 
     /**
@@ -126,8 +124,7 @@ public class ParentActivity extends FluxActivity {
         Preferences.create(getApplication());
         setScene(mainMenu);
         // The first app wall is requested 12 s after creation and still depends on canShowAd.
-        AdTask adTask = new AdTask(this);
-        timer.schedule(adTask, 12000L);
+        timer.schedule(new AdTask(this), 12000L);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.talmetia.templates.shaker.shaker.ui.AnimationAdapter;
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        super.onAnimationEnd(animation);
+        super.onAnimationStart(animation);
         handler.screen.winnerBadge.setVisibility(View.GONE);
     }
 }
